@@ -264,8 +264,8 @@ public class CombatModule extends TimedModule {
             return;
          }
 
-         RenderUtil.getPlayer().a(Player.getHotbarOfPlayer().i, 5 + this.slotIndex, 0, 1, RenderUtil.getGame(), 0L);
-         RenderUtil.getPlayer().a(Player.getHotbarOfPlayer().i,
+         RenderUtil.getController().a(Player.getHotbarOfPlayer().i, 5 + this.slotIndex, 0, 1, RenderUtil.getGame(), 0L);
+         RenderUtil.getController().a(Player.getHotbarOfPlayer().i,
                bestSlot < decodeInt(12427, 2596083180326673371L) ? bestSlot + decodeInt(16560, 2845300836711246831L) : bestSlot,
                0, 1, RenderUtil.getGame(), 0L);
          super.tickTimer();

@@ -145,10 +145,10 @@ public class InventoryChecker extends TimedModule {
                new int[]{constant(9223, 1475873588035661138L)});
          first[constant(10352, 8037594249869402426L)] = new InvManagerStruct(-1,
                new int[]{constant(2532, 7281511438653685915L)});
-         first[constant(18030, 661827969195462425L)] = new InvManagerStruct(0, ArmorLists.helmets);
-         first[constant(12000, 3361810421614028716L)] = new InvManagerStruct(0, ArmorLists.chestplates);
-         first[constant(26532, 7891605440435351291L)] = new InvManagerStruct(0, ArmorLists.leggings);
-         first[constant(12673, 4798141810771769553L)] = new InvManagerStruct(0, ArmorLists.boots);
+         first[constant(18030, 661827969195462425L)] = new InvManagerStruct(0, CombatModule.helmetIds);
+         first[constant(12000, 3361810421614028716L)] = new InvManagerStruct(0, CombatModule.chestplateIds);
+         first[constant(26532, 7891605440435351291L)] = new InvManagerStruct(0, CombatModule.leggingsIds);
+         first[constant(12673, 4798141810771769553L)] = new InvManagerStruct(0, CombatModule.bootsIds);
          layouts[0] = first;
 
          InvManagerStruct[] second = new InvManagerStruct[constant(24687, 4978958945528637738L)];
@@ -164,10 +164,10 @@ public class InventoryChecker extends TimedModule {
                new int[]{constant(31545, 6911390463798047335L)});
          second[constant(10352, 8037594249869402426L)] = new InvManagerStruct(-1,
                new int[]{constant(24622, 2973142498032085350L)});
-         second[constant(18030, 661827969195462425L)] = new InvManagerStruct(0, ArmorLists.helmets);
-         second[constant(14433, 7703659561659674931L)] = new InvManagerStruct(0, ArmorLists.chestplates);
-         second[constant(17924, 5911942702491094879L)] = new InvManagerStruct(0, ArmorLists.leggings);
-         second[constant(1078, 642396947055742294L)] = new InvManagerStruct(0, ArmorLists.boots);
+         second[constant(18030, 661827969195462425L)] = new InvManagerStruct(0, CombatModule.helmetIds);
+         second[constant(14433, 7703659561659674931L)] = new InvManagerStruct(0, CombatModule.chestplateIds);
+         second[constant(17924, 5911942702491094879L)] = new InvManagerStruct(0, CombatModule.leggingsIds);
+         second[constant(1078, 642396947055742294L)] = new InvManagerStruct(0, CombatModule.bootsIds);
          layouts[1] = second;
 
          layouts[2] = new InvManagerStruct[]{
@@ -298,11 +298,11 @@ public class InventoryChecker extends TimedModule {
                if (cursor < constant(10352, 8037594249869402426L)) {
                   if (bestSlot != cursor) {
                      ez controller = RenderUtil.getController();
-                     int windowId = ContainerUtil.getContainer().i;
+                     int windowId = Player.getHotbarOfPlayer().i;
                      int containerSlot = bestSlot < constant(10352, 8037594249869402426L)
                            ? bestSlot + constant(4561, 2556444407075379358L)
                            : bestSlot;
-                     controller.a(windowId, containerSlot, cursor, 2, RenderUtil.getPlayer(), 0L);
+                     controller.a(windowId, containerSlot, cursor, 2, RenderUtil.getGame(), 0L);
                      super.tickTimer();
                   }
                   invalidStacks[cursor] = true;
@@ -359,22 +359,22 @@ public class InventoryChecker extends TimedModule {
                      return;
                   }
                   ez controller = RenderUtil.getController();
-                  int windowId = ContainerUtil.getContainer().i;
+                  int windowId = Player.getHotbarOfPlayer().i;
                   int containerSlot = slot < constant(10352, 8037594249869402426L)
                         ? slot + constant(4561, 2556444407075379358L)
                         : slot;
-                  controller.a(windowId, containerSlot, 1, 4, RenderUtil.getPlayer(), 0L);
+                  controller.a(windowId, containerSlot, 1, 4, RenderUtil.getGame(), 0L);
                   super.tickTimer();
                   return;
                }
             }
 
             ez controller = RenderUtil.getController();
-            int windowId = ContainerUtil.getContainer().i;
+            int windowId = Player.getHotbarOfPlayer().i;
             int containerSlot = slot < constant(10352, 8037594249869402426L)
                   ? slot + constant(4561, 2556444407075379358L)
                   : slot;
-            controller.a(windowId, containerSlot, 1, 4, RenderUtil.getPlayer(), 0L);
+            controller.a(windowId, containerSlot, 1, 4, RenderUtil.getGame(), 0L);
             super.tickTimer();
          }
       } catch (Exception e) {

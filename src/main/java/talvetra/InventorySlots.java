@@ -108,7 +108,7 @@ public class InventorySlots {
             b3 item = (b3)itemGetter.invoke(current);
             currentId = (Integer)idGetter.invoke(null, item);
          } catch (Exception e) {
-            RenderUtil.sendChatError(InventoryChecker.stackTraceToString(e));
+            RenderUtil.sendChatError(InventoryChecker.getStackTrace(e));
          }
 
          for (int id : ids) {
@@ -145,7 +145,7 @@ public class InventorySlots {
             b3 item = (b3)itemGetter.invoke(stack);
             stackId = (Integer)idGetter.invoke(null, item);
          } catch (Exception e) {
-            RenderUtil.sendChatError(InventoryChecker.stackTraceToString(e));
+            RenderUtil.sendChatError(InventoryChecker.getStackTrace(e));
          }
 
          for (int id : ids) {

@@ -142,7 +142,7 @@ public class RenderHelper {
    }
 
    public static void drawBlockAt(BlockPos pos, int color) {
-      drawBlockBox(BlockPositions.getZ(pos), BlockPositions.getY(pos), BlockPositions.getX(pos), color);
+      drawBlockBox(BlockPositions.getX(pos), BlockPositions.getY(pos), BlockPositions.getZ(pos), color);
    }
 
    // Looks up a packed constant and caches the decoded value

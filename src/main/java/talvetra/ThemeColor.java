@@ -251,28 +251,28 @@ public class ThemeColor {
                 }
                 switch (themeIndex) {
                     case 0:
-                        currentColor = ColorUtils.brighten(new Color(0, decodeInt(7369, 1577607330501346358L), decodeInt(13624, 4925298128771706307L), decodeInt(2144, 8961248486421549187L)), (float) (Math.abs(Math.sin(currentTime + (phaseOffset * 0.45))) / 2.0) + 1.0F);
+                        currentColor = RenderUtils.brighten(new Color(0, decodeInt(7369, 1577607330501346358L), decodeInt(13624, 4925298128771706307L), decodeInt(2144, 8961248486421549187L)), (float) (Math.abs(Math.sin(currentTime + (phaseOffset * 0.45))) / 2.0) + 1.0F);
                         break;
                     case 1:
                     case 2:
                     case 3:
                     case 4:
-                        currentColor = ColorUtils.brighten(new Color(decodeInt(32610, 5953895021915121559L), decodeInt(4293, 8119369129927329847L), decodeInt(7369, 1577607330501346358L)), (float) (Math.abs(Math.sin(currentTime + (phaseOffset * 0.45))) / 2.0) + 1.0F);
+                        currentColor = RenderUtils.brighten(new Color(decodeInt(32610, 5953895021915121559L), decodeInt(4293, 8119369129927329847L), decodeInt(7369, 1577607330501346358L)), (float) (Math.abs(Math.sin(currentTime + (phaseOffset * 0.45))) / 2.0) + 1.0F);
                         break;
                     case 5:
                     case 6:
                     case 7:
                     case 8:
-                        currentColor = new Color(ColorUtils.rainbowWithOffset(-(1.0F + (phaseOffset * 1.7F)), 0.7F, 1.0F));
+                        currentColor = new Color(RenderUtils.rainbowWithOffset(-(1.0F + (phaseOffset * 1.7F)), 0.7F, 1.0F));
                         break;
                     case 9:
-                        currentColor = ColorUtils.blend(startColor, endColor, modeSin);
+                        currentColor = RenderUtils.lerpColor(startColor, endColor, (float) modeSin);
                         break;
                     case 10:
-                        currentColor = ColorUtils.blend(Color.WHITE, Color.RED, modeSin);
+                        currentColor = RenderUtils.lerpColor(Color.WHITE, Color.RED, (float) modeSin);
                         break;
                     case 11:
-                        currentColor = ColorUtils.blend(new Color(decodeInt(16367, 7015390126498932508L), 0, decodeInt(7369, 1577607330501346358L), decodeInt(7369, 1577607330501346358L)), new Color(0, decodeInt(1783, 2787342094639521297L), decodeInt(7369, 1577607330501346358L), decodeInt(7369, 1577607330501346358L)), modeSin);
+                        currentColor = RenderUtils.lerpColor(new Color(decodeInt(16367, 7015390126498932508L), 0, decodeInt(7369, 1577607330501346358L), decodeInt(7369, 1577607330501346358L)), new Color(0, decodeInt(1783, 2787342094639521297L), decodeInt(7369, 1577607330501346358L), decodeInt(7369, 1577607330501346358L)), (float) modeSin);
                         break;
                     case 12:
                         currentColor = Color.WHITE;

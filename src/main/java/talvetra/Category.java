@@ -1,0 +1,6 @@
+package talvetra;
+
+public enum Category {
+   COMBAT,
+   PLAYER
+}

@@ -1,0 +1,5 @@
+package talvetra;
+
+public class ClickInterceptor {
+   public static int clickDepth;
+}

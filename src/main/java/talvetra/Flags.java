@@ -1,0 +1,5 @@
+package talvetra;
+
+public class Flags {
+   public static int state;
+}

@@ -1,0 +1,9 @@
+package talvetra;
+
+public class Named {
+   public String name;
+
+   public Named(String name) {
+      this.name = name;
+   }
+}

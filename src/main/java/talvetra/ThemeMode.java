@@ -1,0 +1,8 @@
+package talvetra;
+
+public enum ThemeMode {
+   GENERAL,
+   START,
+   END,
+   ARRAYLIST
+}
