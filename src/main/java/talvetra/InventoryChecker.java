@@ -214,11 +214,11 @@ public class InventoryChecker extends TimedModule {
          int layout = 0;
          // the mode names are interned, so they are compared by reference
          if (mode.getMode() == strings[5]) {
-            layout = 1;
+            layout = 0;
          } else if (mode.getMode() == strings[1]) {
-            layout = 2;
+            layout = 1;
          } else if (mode.getMode() == strings[2]) {
-            layout = 3;
+            layout = 2;
          }
 
          if (RenderUtil.getGuiManager() != null) {

@@ -119,7 +119,7 @@ public class RenderUtils {
     }
 
     public static Color blendAnimated(Color from, Color to, int offset, boolean flag) {
-      return animatedBlend(decodeInt(813, 8227677486561844920L), 1 * offset, from, to, true);
+      return animatedBlend(decodeInt(813, 8227677486561844920L), 1 * offset, from, to, flag);
     }
 
     public static Color lerpColor(Color from, Color to, float t) {
