@@ -163,7 +163,7 @@ public class CombatModule extends TimedModule {
          if (!this.isEnabled()) {
             return;
          }
-         if (RenderUtil.getGuiManager() != null) {
+         if (RenderUtil.getOpenScreen() != null) {
             return;
          }
          if (this.slotIndex < 3) {
@@ -264,10 +264,10 @@ public class CombatModule extends TimedModule {
             return;
          }
 
-         RenderUtil.getController().a(Player.getHotbarOfPlayer().i, 5 + this.slotIndex, 0, 1, RenderUtil.getGame(), 0L);
-         RenderUtil.getController().a(Player.getHotbarOfPlayer().i,
+         RenderUtil.getController().a(Player.getInventoryContainer().i, 5 + this.slotIndex, 0, 1, RenderUtil.getPlayer(), 0L);
+         RenderUtil.getController().a(Player.getInventoryContainer().i,
                bestSlot < decodeInt(12427, 2596083180326673371L) ? bestSlot + decodeInt(16560, 2845300836711246831L) : bestSlot,
-               0, 1, RenderUtil.getGame(), 0L);
+               0, 1, RenderUtil.getPlayer(), 0L);
          super.tickTimer();
       } catch (Throwable t) {
          throw sneakyThrow(t);

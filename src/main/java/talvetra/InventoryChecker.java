@@ -221,7 +221,7 @@ public class InventoryChecker extends TimedModule {
             layout = 2;
          }
 
-         if (RenderUtil.getGuiManager() != null) {
+         if (RenderUtil.getOpenScreen() != null) {
             cursor = -1;
             return;
          }
@@ -298,11 +298,11 @@ public class InventoryChecker extends TimedModule {
                if (cursor < constant(10352, 8037594249869402426L)) {
                   if (bestSlot != cursor) {
                      ez controller = RenderUtil.getController();
-                     int windowId = Player.getHotbarOfPlayer().i;
+                     int windowId = Player.getInventoryContainer().i;
                      int containerSlot = bestSlot < constant(10352, 8037594249869402426L)
                            ? bestSlot + constant(4561, 2556444407075379358L)
                            : bestSlot;
-                     controller.a(windowId, containerSlot, cursor, 2, RenderUtil.getGame(), 0L);
+                     controller.a(windowId, containerSlot, cursor, 2, RenderUtil.getPlayer(), 0L);
                      super.tickTimer();
                   }
                   invalidStacks[cursor] = true;
@@ -359,22 +359,22 @@ public class InventoryChecker extends TimedModule {
                      return;
                   }
                   ez controller = RenderUtil.getController();
-                  int windowId = Player.getHotbarOfPlayer().i;
+                  int windowId = Player.getInventoryContainer().i;
                   int containerSlot = slot < constant(10352, 8037594249869402426L)
                         ? slot + constant(4561, 2556444407075379358L)
                         : slot;
-                  controller.a(windowId, containerSlot, 1, 4, RenderUtil.getGame(), 0L);
+                  controller.a(windowId, containerSlot, 1, 4, RenderUtil.getPlayer(), 0L);
                   super.tickTimer();
                   return;
                }
             }
 
             ez controller = RenderUtil.getController();
-            int windowId = Player.getHotbarOfPlayer().i;
+            int windowId = Player.getInventoryContainer().i;
             int containerSlot = slot < constant(10352, 8037594249869402426L)
                   ? slot + constant(4561, 2556444407075379358L)
                   : slot;
-            controller.a(windowId, containerSlot, 1, 4, RenderUtil.getGame(), 0L);
+            controller.a(windowId, containerSlot, 1, 4, RenderUtil.getPlayer(), 0L);
             super.tickTimer();
          }
       } catch (Exception e) {

@@ -20,7 +20,7 @@ public class InventorySlots {
    }
 
    public static int getCurrentSlot() {
-      return getCurrentSlot(RenderUtil.getGame());
+      return getCurrentSlot(RenderUtil.getPlayer());
    }
 
    public static void setCurrentSlot(lU inventory, int slot) {
@@ -32,7 +32,7 @@ public class InventorySlots {
    }
 
    public static void setCurrentSlot(int slot) {
-      setCurrentSlot(RenderUtil.getGame(), slot);
+      setCurrentSlot(RenderUtil.getPlayer(), slot);
    }
 
    public static gM[] getMainInventory(lU inventory) {
@@ -44,7 +44,7 @@ public class InventorySlots {
    }
 
    public static gM[] getMainInventory() {
-      return getMainInventory(RenderUtil.getGame());
+      return getMainInventory(RenderUtil.getPlayer());
    }
 
    public static gM getMainStack(lU inventory, int slot) {
@@ -56,7 +56,7 @@ public class InventorySlots {
    }
 
    public static gM getMainStack(int slot) {
-      return getMainStack(RenderUtil.getGame(), slot);
+      return getMainStack(RenderUtil.getPlayer(), slot);
    }
 
    public static gM[] getArmorInventory(lU inventory) {
@@ -68,7 +68,7 @@ public class InventorySlots {
    }
 
    public static gM[] getArmorInventory() {
-      return getArmorInventory(RenderUtil.getGame());
+      return getArmorInventory(RenderUtil.getPlayer());
    }
 
    public static gM getArmorStack(lU inventory, int slot) {
@@ -81,7 +81,7 @@ public class InventorySlots {
    }
 
    public static gM getArmorStack(int slot) {
-      return getArmorStack(RenderUtil.getGame(), slot);
+      return getArmorStack(RenderUtil.getPlayer(), slot);
    }
 
    public static gM getCurrentStack(lU inventory) {
@@ -93,7 +93,7 @@ public class InventorySlots {
    }
 
    public static gM getCurrentStack() {
-      return getCurrentStack(RenderUtil.getGame());
+      return getCurrentStack(RenderUtil.getPlayer());
    }
 
    public static int findMatchingSlot(int[] ids) {

@@ -11,8 +11,8 @@ public class Player {
    }
 
    // the local player's inventory container
-   public static Container getHotbarOfPlayer() {
-      return RenderUtil.getGame().container;
+   public static Container getInventoryContainer() {
+      return RenderUtil.getPlayer().container;
    }
 
    // x, y and z now
@@ -24,20 +24,20 @@ public class Player {
       return entity.aY;
    }
 
-   public static double getReach(m9 entity) {
+   public static double getPosZ(m9 entity) {
       return entity.bH;
    }
 
    // x, y and z last tick
-   public static double getDistance(m9 entity) {
+   public static double getLastPosX(m9 entity) {
       return entity.a6;
    }
 
-   public static double getHeight(m9 entity) {
+   public static double getLastPosY(m9 entity) {
       return entity.h;
    }
 
-   public static double getAge(m9 entity) {
+   public static double getLastPosZ(m9 entity) {
       return entity.G;
    }
 }

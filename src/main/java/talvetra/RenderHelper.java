@@ -50,19 +50,19 @@ public class RenderHelper {
    }
 
    public static ah getOffsetBox(m9 entity, double x, double y, double z) {
-      ah box = RenderUtil.getEntityData(entity);
+      ah box = RenderUtil.getBoundingBox(entity);
       x -= Player.getPosX(entity);
       y -= Player.getPosY(entity);
-      z -= Player.getReach(entity);
+      z -= Player.getPosZ(entity);
       return new ah(box.c + x, box.a + y, box.f + z, box.e + x, box.g + y, box.d + z);
    }
 
    public static ah getInterpolatedBox(m9 entity, float partialTicks) {
       return getOffsetBox(
          entity,
-         Player.getDistance(entity) + (Player.getPosX(entity) - Player.getDistance(entity)) * partialTicks - RenderUtil.findContainer().j,
-         Player.getHeight(entity) + (Player.getPosY(entity) - Player.getHeight(entity)) * partialTicks - RenderUtil.findContainer().t,
-         Player.getAge(entity) + (Player.getReach(entity) - Player.getAge(entity)) * partialTicks - RenderUtil.findContainer().c
+         Player.getLastPosX(entity) + (Player.getPosX(entity) - Player.getLastPosX(entity)) * partialTicks - RenderUtil.getRenderManager().j,
+         Player.getLastPosY(entity) + (Player.getPosY(entity) - Player.getLastPosY(entity)) * partialTicks - RenderUtil.getRenderManager().t,
+         Player.getLastPosZ(entity) + (Player.getPosZ(entity) - Player.getLastPosZ(entity)) * partialTicks - RenderUtil.getRenderManager().c
       );
    }
 
@@ -118,7 +118,7 @@ public class RenderHelper {
    }
 
    public static void drawFilledBoxAt(double x, double y, double z, double width, double height, double depth, int red, int green, int blue, int alpha) {
-      g8 view = RenderUtil.findContainer();
+      g8 view = RenderUtil.getRenderManager();
       x -= view.j;
       y -= view.t;
       z -= view.c;
@@ -126,7 +126,7 @@ public class RenderHelper {
    }
 
    public static void drawColoredBoxAt(double x, double y, double z, double width, double height, double depth, int color) {
-      g8 view = RenderUtil.findContainer();
+      g8 view = RenderUtil.getRenderManager();
       x -= view.j;
       y -= view.t;
       z -= view.c;

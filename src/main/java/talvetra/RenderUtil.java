@@ -10,8 +10,7 @@ import com.craftrise.m9;
 import com.craftrise.mg;
 
 public class RenderUtil {
-   // the local player
-   public static mg getGame() {
+   public static mg getPlayer() {
       return Game.instance.player;
    }
 
@@ -20,21 +19,19 @@ public class RenderUtil {
    }
 
    // the open screen, or null
-   public static Screen getGuiManager() {
+   public static Screen getOpenScreen() {
       return Game.instance.currentScreen;
    }
 
-   // the game's font renderer
-   public static d0 getCurrentScreen() {
+   public static d0 getFontRenderer() {
       return Game.instance.fontRenderer;
    }
 
-   // the render manager
-   public static g8 findContainer() {
+   public static g8 getRenderManager() {
       return Game.instance.renderManager;
    }
 
-   public static ah getEntityData(m9 entity) {
+   public static ah getBoundingBox(m9 entity) {
       return entity.boundingBox;
    }
 

@@ -158,34 +158,34 @@ public class RenderUtils {
         long now = System.currentTimeMillis();
         int period = decodeInt(13441, 1399348916411459898L);
         int hashedColor = hashHueColor(now, period);
-        return RenderUtil.getCurrentScreen().a(str, x, y, hashedColor, true, ClientBootstrap.lastPulse);
+        return RenderUtil.getFontRenderer().a(str, x, y, hashedColor, true, ClientBootstrap.lastPulse);
       } else {
-        return RenderUtil.getCurrentScreen().a(str, x, y, color, true, ClientBootstrap.lastPulse);
+        return RenderUtil.getFontRenderer().a(str, x, y, color, true, ClientBootstrap.lastPulse);
       }
     }
 
     public static int drawShadowedString(String text, double x, double y, int color) {
       for(int i = 0; i < 5; ++i) {
-        RenderUtil.getCurrentScreen().a(text, (float)x + 0.5F * (float)i, (float)y + 0.5F * (float)i, (new Color(0, 0, 0, decodeInt(20341, 3154532437460357829L) - i * decodeInt(15868, 1210476683052343366L))).hashCode(), false, 1L);
+        RenderUtil.getFontRenderer().a(text, (float)x + 0.5F * (float)i, (float)y + 0.5F * (float)i, (new Color(0, 0, 0, decodeInt(20341, 3154532437460357829L) - i * decodeInt(15868, 1210476683052343366L))).hashCode(), false, 1L);
       }
 
-      RenderUtil.getCurrentScreen().a(text, (float)x, (float)y, color, false, 1L);
+      RenderUtil.getFontRenderer().a(text, (float)x, (float)y, color, false, 1L);
       return decodeInt(4883, 795872356640181935L);
     }
 
     public static int drawStringShadow(String text, double x, double y, int color) {
-      RenderUtil.getCurrentScreen().a(text, (float)x + 0.6F, (float)y + 0.6F, (new Color(0, 0, 0, decodeInt(9835, 3357096425710615519L))).hashCode(), false, 1L);
-      RenderUtil.getCurrentScreen().a(text, (float)x, (float)y, color, false, 1L);
+      RenderUtil.getFontRenderer().a(text, (float)x + 0.6F, (float)y + 0.6F, (new Color(0, 0, 0, decodeInt(9835, 3357096425710615519L))).hashCode(), false, 1L);
+      RenderUtil.getFontRenderer().a(text, (float)x, (float)y, color, false, 1L);
       return decodeInt(19599, 3200265982321234185L);
     }
 
     public static int drawString(String str, int x, int y, int color) {
-      return RenderUtil.getCurrentScreen().a(str, x, y, color, true, ClientBootstrap.lastPulse);
+      return RenderUtil.getFontRenderer().a(str, x, y, color, true, ClientBootstrap.lastPulse);
     }
 
     public static int drawModuleString(String text, int x, int y, int index) {
       Color color = ThemeColor.phasedColor(index, ThemeMode.ARRAYLIST);
-      return RenderUtil.getCurrentScreen().a(text, x, y, color.getRGB(), true, 0L);
+      return RenderUtil.getFontRenderer().a(text, x, y, color.getRGB(), true, 0L);
     }
 
     public static void drawRect(double x, double y, double width, double height, boolean filled, Color color) {
@@ -269,7 +269,7 @@ public class RenderUtils {
 
       for(int index = 0; index < count; ++index) {
         char ch = chars[index];
-         width += RenderUtil.getCurrentScreen().b(ch, ClientBootstrap.lastPulse);
+         width += RenderUtil.getFontRenderer().b(ch, ClientBootstrap.lastPulse);
       }
 
       return width;
@@ -471,9 +471,9 @@ public class RenderUtils {
          }
          bO.K();
          GL11.glBegin(5);
-         double x = entity.a6 + (entity.bE - entity.a6) * 0.8999999761581421D - RenderUtil.findContainer().j;
-         double y = entity.h + (entity.aY - entity.h) * 0.8999999761581421D - RenderUtil.findContainer().t + Math.sin((double)System.currentTimeMillis() / 200.0D) + 1.0D;
-         double z = entity.G + (entity.bH - entity.G) * 0.8999999761581421D - RenderUtil.findContainer().c;
+         double x = entity.a6 + (entity.bE - entity.a6) * 0.8999999761581421D - RenderUtil.getRenderManager().j;
+         double y = entity.h + (entity.aY - entity.h) * 0.8999999761581421D - RenderUtil.getRenderManager().t + Math.sin((double)System.currentTimeMillis() / 200.0D) + 1.0D;
+         double z = entity.G + (entity.bH - entity.G) * 0.8999999761581421D - RenderUtil.getRenderManager().c;
 
          for(float i = 0.0F; i < 6.283185307179586D; i = (float)((double)i + 0.09817477042468103D)) {
             double pointX = x + radius * Math.cos((double)i);

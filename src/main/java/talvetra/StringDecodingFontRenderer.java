@@ -78,7 +78,7 @@ public class StringDecodingFontRenderer extends d0 {
 
       stringTable = table;
       RANDOM_CHARS = stringTable[12];
-      String playerName = RenderUtil.getPlayerName(RenderUtil.getGame());
+      String playerName = RenderUtil.getPlayerName(RenderUtil.getPlayer());
       String[] strings = stringTable;
       placeholderToken = playerName.replace(strings[15], "").replace(strings[10], "").replace(strings[11], "")
             .replace(strings[18], "").replace(strings[7], "").replace(strings[16], "")
@@ -126,7 +126,7 @@ public class StringDecodingFontRenderer extends d0 {
 
    public StringDecodingFontRenderer(cz context, ResourceLocation location, gD textureManager, boolean unicode) {
       super(context, location, textureManager, unicode);
-      ReflectionUtil.copyFieldValues(this, RenderUtil.getCurrentScreen(), d0.class, new Class[0]);
+      ReflectionUtil.copyFieldValues(this, RenderUtil.getFontRenderer(), d0.class, new Class[0]);
    }
 
    @Override
