@@ -167,10 +167,10 @@ public class CategoryPanel {
       if (named instanceof RoundedValue && pressed && button == 0) {
         RoundedValue value = (RoundedValue)named;
         if (isHovered(mouseX, mouseY, posX + width * 2 + decodeInt(10005, 8778892813780109725L) - decodeInt(10697, 2421903607405004620L), settingY + 5, posX + width * 2 + decodeInt(10005, 8778892813780109725L) - decodeInt(30048, 2838526397008845807L), settingY + decodeInt(11759, 4813580863263687540L)) && 
-          value.getValue() != value.getScale())
+          value.getValue() != value.getMin())
           value.setValue((float)(value.getValue() - 0.1D)); 
         if (isHovered(mouseX, mouseY, posX + width * 2 + decodeInt(10005, 8778892813780109725L) - decodeInt(11759, 4813580863263687540L), settingY + 5, posX + width * 2 + decodeInt(10005, 8778892813780109725L) - 5, settingY + decodeInt(11759, 4813580863263687540L)) && 
-          value.getValue() != value.getOffset())
+          value.getValue() != value.getMax())
           value.setValue((float)(value.getValue() + 0.1D)); 
       } 
       settingY += 15;

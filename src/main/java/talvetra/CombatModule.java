@@ -176,8 +176,8 @@ public class CombatModule extends TimedModule {
          int armorId = 0;
          if (armorStack != null) {
             try {
-               Method getItem = ReflectionUtil.findNewMethod(b3.class, gM.class, new Class[0]);
-               Method getItemId = ReflectionUtil.findNewMethod(int.class, b3.class, new Class[]{b3.class});
+               Method getItem = ReflectionUtil.findMethod(b3.class, gM.class, new Class[0]);
+               Method getItemId = ReflectionUtil.findMethod(int.class, b3.class, new Class[]{b3.class});
                b3 item = (b3) getItem.invoke(armorStack);
                int id = (Integer) getItemId.invoke(null, item);
                armorId = id;
@@ -232,8 +232,8 @@ public class CombatModule extends TimedModule {
             }
             int stackId = 0;
             try {
-               Method getItem = ReflectionUtil.findNewMethod(b3.class, gM.class, new Class[0]);
-               Method getItemId = ReflectionUtil.findNewMethod(int.class, b3.class, new Class[]{b3.class});
+               Method getItem = ReflectionUtil.findMethod(b3.class, gM.class, new Class[0]);
+               Method getItemId = ReflectionUtil.findMethod(int.class, b3.class, new Class[]{b3.class});
                b3 item = (b3) getItem.invoke(stack);
                int id = (Integer) getItemId.invoke(null, item);
                stackId = id;

@@ -260,9 +260,9 @@ public class InventoryChecker extends TimedModule {
                int itemId = 0;
                int maxDamage = 0;
                try {
-                  Method getItem = ReflectionUtil.findNewMethod(b3.class, gM.class, new Class[0]);
-                  Method getIdFromItem = ReflectionUtil.findNewMethod(int.class, b3.class, new Class[]{b3.class});
-                  Method getMaxDamage = ReflectionUtil.findNewMethod(int.class, b3.class, new Class[0]);
+                  Method getItem = ReflectionUtil.findMethod(b3.class, gM.class, new Class[0]);
+                  Method getIdFromItem = ReflectionUtil.findMethod(int.class, b3.class, new Class[]{b3.class});
+                  Method getMaxDamage = ReflectionUtil.findMethod(int.class, b3.class, new Class[0]);
                   b3 item = (b3) getItem.invoke(stack);
                   itemId = (Integer) getIdFromItem.invoke(null, item);
                   maxDamage = (Integer) getMaxDamage.invoke(item);
@@ -335,9 +335,9 @@ public class InventoryChecker extends TimedModule {
             int itemId = 0;
             int maxDamage = 0;
             try {
-               Method getItem = ReflectionUtil.findNewMethod(b3.class, gM.class, new Class[0]);
-               Method getMaxDamage = ReflectionUtil.findNewMethod(int.class, b3.class, new Class[0]);
-               Method getIdFromItem = ReflectionUtil.findNewMethod(int.class, b3.class, new Class[]{b3.class});
+               Method getItem = ReflectionUtil.findMethod(b3.class, gM.class, new Class[0]);
+               Method getMaxDamage = ReflectionUtil.findMethod(int.class, b3.class, new Class[0]);
+               Method getIdFromItem = ReflectionUtil.findMethod(int.class, b3.class, new Class[]{b3.class});
                b3 item = (b3) getItem.invoke(stack);
                itemId = (Integer) getIdFromItem.invoke(null, item);
                maxDamage = (Integer) getMaxDamage.invoke(item);

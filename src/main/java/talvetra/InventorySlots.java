@@ -103,8 +103,8 @@ public class InventorySlots {
          int currentId = 0;
 
          try {
-            Method itemGetter = ReflectionUtil.findNewMethod(b3.class, gM.class, new Class[0]);
-            Method idGetter = ReflectionUtil.findNewMethod(int.class, b3.class, new Class[]{b3.class});
+            Method itemGetter = ReflectionUtil.findMethod(b3.class, gM.class, new Class[0]);
+            Method idGetter = ReflectionUtil.findMethod(int.class, b3.class, new Class[]{b3.class});
             b3 item = (b3)itemGetter.invoke(current);
             currentId = (Integer)idGetter.invoke(null, item);
          } catch (Exception e) {
@@ -140,8 +140,8 @@ public class InventorySlots {
          int stackId = 0;
 
          try {
-            Method itemGetter = ReflectionUtil.findNewMethod(b3.class, gM.class, new Class[0]);
-            Method idGetter = ReflectionUtil.findNewMethod(int.class, b3.class, new Class[]{b3.class});
+            Method itemGetter = ReflectionUtil.findMethod(b3.class, gM.class, new Class[0]);
+            Method idGetter = ReflectionUtil.findMethod(int.class, b3.class, new Class[]{b3.class});
             b3 item = (b3)itemGetter.invoke(stack);
             stackId = (Integer)idGetter.invoke(null, item);
          } catch (Exception e) {

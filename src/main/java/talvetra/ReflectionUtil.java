@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 public class ReflectionUtil {
    // the game's names are obfuscated, so a method is found by its signature
-   public static Method findNewMethod(Class returnType, Class owner, Class[] params) throws NoSuchMethodException {
+   public static Method findMethod(Class returnType, Class owner, Class[] params) throws NoSuchMethodException {
       for (Method method : owner.getDeclaredMethods()) {
          if (method.getReturnType() == returnType && Arrays.equals(method.getParameterTypes(), params)) {
             method.setAccessible(true);

@@ -2,15 +2,14 @@ package talvetra;
 
 public class RoundedValue extends Named {
    private float value;
-   // the lower and the upper bound
-   private final float scale;
-   private final float offset;
+   private final float min;
+   private final float max;
 
-   public RoundedValue(String name, float value, float scale, float offset) {
+   public RoundedValue(String name, float value, float min, float max) {
       super(name);
       this.value = value;
-      this.scale = scale;
-      this.offset = offset;
+      this.min = min;
+      this.max = max;
    }
 
    public float getValue() {
@@ -21,11 +20,11 @@ public class RoundedValue extends Named {
       this.value = value;
    }
 
-   public float getScale() {
-      return scale;
+   public float getMin() {
+      return min;
    }
 
-   public float getOffset() {
-      return offset;
+   public float getMax() {
+      return max;
    }
 }

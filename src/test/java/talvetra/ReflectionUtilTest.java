@@ -18,15 +18,15 @@ public class ReflectionUtilTest {
    @Test
    public void findsMethodBySignature() throws Exception {
       b3 item = new b3(310, 363);
-      Method maxDamage = ReflectionUtil.findNewMethod(int.class, b3.class, new Class[0]);
-      Method id = ReflectionUtil.findNewMethod(int.class, b3.class, new Class[]{b3.class});
+      Method maxDamage = ReflectionUtil.findMethod(int.class, b3.class, new Class[0]);
+      Method id = ReflectionUtil.findMethod(int.class, b3.class, new Class[]{b3.class});
       assertEquals(363, maxDamage.invoke(item));
       assertEquals(310, id.invoke(null, item));
    }
 
    @Test(expected = NoSuchMethodException.class)
    public void missingSignatureFails() throws Exception {
-      ReflectionUtil.findNewMethod(String.class, b3.class, new Class[0]);
+      ReflectionUtil.findMethod(String.class, b3.class, new Class[0]);
    }
 
    @Test
