@@ -14,7 +14,7 @@ public class CombatModule extends TimedModule {
    public static int[] bootsIds;
    public byte slotIndex;
    public static int mode;
-   private static final String name2;
+   private static final String moduleName;
    private static final long[] intKeys;
    private static final Integer[] intCache;
    private static final long[] longKeys;
@@ -53,7 +53,7 @@ public class CombatModule extends TimedModule {
             chars[index] = (char) (chars[index] ^ key);
             index++;
          } while (index < chars.length);
-         name2 = new String(chars).intern();
+         moduleName = new String(chars).intern();
 
          // keys for the encoded int constants, stored across two strings
          long intMask = 2158428230073469390L;
@@ -140,7 +140,7 @@ public class CombatModule extends TimedModule {
    }
 
    public CombatModule() {
-      super(name2, Category.COMBAT, 0, 0);
+      super(moduleName, Category.COMBAT, 0, 0);
    }
 
    @Override

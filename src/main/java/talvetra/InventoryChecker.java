@@ -16,9 +16,9 @@ public class InventoryChecker extends TimedModule {
    public static int[] extraIds;
    public static InvManagerStruct[][] INSTANCES;
    public static String nameSuffix;
-   public static BooleanSetting nameGuard;
+   public static BooleanSetting autoDisable;
    public static ModeSetting mode;
-   public static boolean[] invalidStacks;
+   public static boolean[] keptSlots;
    public byte cursor;
    private static final String[] strings;
    private static final long[] encodedConstants;
@@ -177,9 +177,9 @@ public class InventoryChecker extends TimedModule {
 
          String[] names = strings;
          nameSuffix = names[0];
-         nameGuard = new BooleanSetting(names[6] + nameSuffix, false);
+         autoDisable = new BooleanSetting(names[6] + nameSuffix, false);
          mode = new ModeSetting(names[7], names[3], new String[]{names[5], names[8], names[4]});
-         invalidStacks = new boolean[constant(26395, 231060444687330922L)];
+         keptSlots = new boolean[constant(26395, 231060444687330922L)];
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
       }
@@ -188,7 +188,7 @@ public class InventoryChecker extends TimedModule {
 
    public InventoryChecker() {
       super(strings[9], Category.PLAYER, 0, 0);
-      settings.add(nameGuard);
+      settings.add(autoDisable);
       settings.add(mode);
    }
 
@@ -238,14 +238,14 @@ public class InventoryChecker extends TimedModule {
             }
 
             for (int slot = 0; slot < constant(4561, 2556444407075379358L); slot = (byte) (slot + 1)) {
-               invalidStacks[slot] = false;
+               keptSlots[slot] = false;
             }
          }
 
          if (cursor < INSTANCES[layout].length) {
             InvManagerStruct struct = INSTANCES[layout][cursor];
             if (struct == null) {
-               invalidStacks[cursor] = true;
+               keptSlots[cursor] = true;
                return;
             }
 
@@ -305,12 +305,12 @@ public class InventoryChecker extends TimedModule {
                      controller.a(windowId, containerSlot, cursor, 2, RenderUtil.getPlayer(), 0L);
                      super.tickTimer();
                   }
-                  invalidStacks[cursor] = true;
+                  keptSlots[cursor] = true;
                } else {
-                  invalidStacks[bestSlot] = true;
+                  keptSlots[bestSlot] = true;
                }
             } else if (InventorySlots.getMainStack(cursor) == null) {
-               invalidStacks[cursor] = true;
+               keptSlots[cursor] = true;
             }
             return;
          }
@@ -319,14 +319,14 @@ public class InventoryChecker extends TimedModule {
          byte slot = (byte) (cursor - INSTANCES[layout].length);
          if (slot == constant(4561, 2556444407075379358L)) {
             this.cursor = -1;
-            if (!nameGuard.getValue()) {
+            if (!autoDisable.getValue()) {
                return;
             }
             this.toggle();
             return;
          }
 
-         if (invalidStacks[slot]) {
+         if (keptSlots[slot]) {
             return;
          }
 

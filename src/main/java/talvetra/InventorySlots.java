@@ -9,7 +9,7 @@ import java.lang.reflect.Method;
 
 public class InventorySlots {
    // Its int value is the number of hotbar slots searched
-   private static final long HOTBAR_KEY = 0x9e0fe8c7a0e186cdL ^ 0x15e7753ba0e186c4L;
+   private static final long HOTBAR_SIZE = 0x9e0fe8c7a0e186cdL ^ 0x15e7753ba0e186c4L;
 
    public static int getCurrentSlot(lU inventory) {
       return inventory.c;
@@ -122,7 +122,7 @@ public class InventorySlots {
          }
       }
 
-      for (int slot = 0; slot < (int) HOTBAR_KEY; slot++) {
+      for (int slot = 0; slot < (int) HOTBAR_SIZE; slot++) {
          int currentSlot = getCurrentSlot();
          if (fastMode) {
             return currentSlot;

@@ -4,8 +4,8 @@ import java.awt.Color;
 
 public class ThemeColor {
 
-    private static final TickTimer keyGuard = new TickTimer();
-    private static final long seed = 0x46ef8f4dd5db88c5L ^ 0x46ef8f4dd5db883fL;
+    private static final TickTimer refreshTimer = new TickTimer();
+    private static final long refreshInterval = 0x46ef8f4dd5db88c5L ^ 0x46ef8f4dd5db883fL;
     private static final long[] lookupKeys;
     private static final String[] lookupStrings;
     private static final Integer[] decodeCache = new Integer[29];
@@ -129,8 +129,8 @@ public class ThemeColor {
     public static Color computeColor(float phaseOffset, ThemeMode mode, float scale) {
         int flag = Flags.state;
         // a non-zero flag forces a refresh and returns the refreshed color directly
-        if (flag != 0 || keyGuard.hasElapsed(seed)) {
-            keyGuard.resetNano();
+        if (flag != 0 || refreshTimer.hasElapsed(refreshInterval)) {
+            refreshTimer.resetNano();
             themeName = Settings.instance.getThemeName();
             currentColor = new Color(new Color(decodeInt(24473, 7306971955983779708L), decodeInt(11186, 923470980762792770L), decodeInt(4293, 8119369129927329847L)).hashCode());
         }
