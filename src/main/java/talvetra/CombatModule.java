@@ -145,7 +145,7 @@ public class CombatModule extends TimedModule {
 
    @Override
    public void onEnable() {
-      this.slotIndex = (byte)0xFFFFFFFFFFFFFFFFL;
+      this.slotIndex = -1;
       super.onEnable();
    }
 
@@ -153,8 +153,7 @@ public class CombatModule extends TimedModule {
        StringWriter sw = new StringWriter();
        PrintWriter pw = new PrintWriter(sw);
        e.printStackTrace(pw);
-       String stackTrace = sw.toString();
-       return stackTrace;
+       return sw.toString();
    }
 
    @Override
@@ -179,8 +178,7 @@ public class CombatModule extends TimedModule {
                Method getItem = ReflectionUtil.findMethod(b3.class, gM.class, new Class[0]);
                Method getItemId = ReflectionUtil.findMethod(int.class, b3.class, new Class[]{b3.class});
                b3 item = (b3) getItem.invoke(armorStack);
-               int id = (Integer) getItemId.invoke(null, item);
-               armorId = id;
+               armorId = (Integer) getItemId.invoke(null, item);
             } catch (Exception e) {
                RenderUtil.sendChatError(stackTraceToString(e));
             }
@@ -224,7 +222,6 @@ public class CombatModule extends TimedModule {
             bestTier = decodeInt(11448, 7341315737278531565L);
          }
 
-         search:
          for (int slot = 0; slot < decodeInt(515, 4510304531486927179L); slot++) {
             gM stack = InventorySlots.getMainStack(slot);
             if (stack == null) {
@@ -235,8 +232,7 @@ public class CombatModule extends TimedModule {
                Method getItem = ReflectionUtil.findMethod(b3.class, gM.class, new Class[0]);
                Method getItemId = ReflectionUtil.findMethod(int.class, b3.class, new Class[]{b3.class});
                b3 item = (b3) getItem.invoke(stack);
-               int id = (Integer) getItemId.invoke(null, item);
-               stackId = id;
+               stackId = (Integer) getItemId.invoke(null, item);
             } catch (Exception e) {
                RenderUtil.sendChatError(stackTraceToString(e));
             }
@@ -256,7 +252,7 @@ public class CombatModule extends TimedModule {
 
             // nothing can beat the first listed piece with the flag set
             if (bestTier == 0 && bestFlag) {
-               break search;
+               break;
             }
          }
 

@@ -175,10 +175,9 @@ public class InventoryChecker extends TimedModule {
                new InvManagerStruct(0, new int[]{constant(4856, 6028929712394279868L)})};
          INSTANCES = layouts;
 
-         String[] names = strings;
-         nameSuffix = names[0];
-         autoDisable = new BooleanSetting(names[6] + nameSuffix, false);
-         mode = new ModeSetting(names[7], names[3], new String[]{names[5], names[8], names[4]});
+         nameSuffix = strings[0];
+         autoDisable = new BooleanSetting(strings[6] + nameSuffix, false);
+         mode = new ModeSetting(strings[7], strings[3], new String[]{strings[5], strings[8], strings[4]});
          keptSlots = new boolean[constant(26395, 231060444687330922L)];
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
@@ -270,7 +269,7 @@ public class InventoryChecker extends TimedModule {
                   RenderUtil.sendChatError(getStackTrace(e));
                }
 
-               for (byte index = 0; index < struct.ids.length; index = (byte) (index + 1)) {
+               for (byte index = 0; index < struct.ids.length; index++) {
                   if (struct.ids[index] != itemId) {
                      continue;
                   }

@@ -76,8 +76,7 @@ public class InventorySlots {
    }
 
    public static gM getArmorStack(mg game, int slot) {
-      lU inventory = game.J;
-      return getArmorStack(inventory, slot);
+      return getArmorStack(Player.getInventory(game), slot);
    }
 
    public static gM getArmorStack(int slot) {

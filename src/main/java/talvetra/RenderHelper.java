@@ -95,8 +95,7 @@ public class RenderHelper {
    }
 
    public static void drawFilledBox(ah box, int red, int green, int blue, int alpha) {
-      boolean fastMode = BlockPositions.fastMode;
-      if (!fastMode) {
+      if (!BlockPositions.fastMode) {
          if (alpha <= 0) {
             return;
          }
