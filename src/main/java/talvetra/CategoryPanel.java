@@ -1,7 +1,6 @@
 package talvetra;
 
 import java.awt.Color;
-import java.util.Iterator;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -47,12 +46,11 @@ public class CategoryPanel {
     title = category.name().toUpperCase().charAt(0) + title;
     int titleX = posX + (width - RenderUtils.stringWidth(title)) / 2;
     RenderUtils.drawTimedString(title, titleX, posY + 4, -1, false);
-    int y = posY + 0;
+    int y = posY;
     int selectedY = 0;
-    List<Module> categoryModules = (List<Module>)ModuleList.getModules().stream().filter(mod -> mod.category == category).collect(Collectors.toList());
-    Iterator<Module> iterator = categoryModules.iterator(); while (iterator.hasNext()) { Module mod = iterator.next();
+    List<Module> categoryModules = ModuleList.getModules().stream().filter(mod -> mod.category == category).collect(Collectors.toList());
+    for (Module module : categoryModules) {
       y += 15;
-      Module module = mod;
       if (module.enabled) {
         RenderUtils.drawRoundedRect(posX, y, posX + width, y + decodeInt(11759, 4813580863263687540L), new Color(decodeInt(6078, 643426415257123117L), decodeInt(4945, 4297548377573522880L), decodeInt(3716, 4068818574720065561L), decodeInt(6459, 7469649923082385341L)).getRGB());
       }
@@ -117,7 +115,7 @@ public class CategoryPanel {
     } 
     int y = posY + 1;
     int selectedY = 0;
-    List<Module> modules = (List<Module>)ModuleList.getModules().stream().filter(mod -> mod.category == category).collect(Collectors.toList());
+    List<Module> modules = ModuleList.getModules().stream().filter(mod -> mod.category == category).collect(Collectors.toList());
     for (Module module : modules) {
       if (isHovered(mouseX, mouseY, posX, y += 15, posX + width, y + decodeInt(11759, 4813580863263687540L)) && 
         !pressed) {

@@ -9,11 +9,10 @@ import cr.launcher.ResourceLocation;
 import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class StringDecodingFontRenderer extends d0 {
    static String placeholderToken;
-   public static Map replacements;
+   public static Map<String, String> replacements;
    private static final String RANDOM_CHARS;
    private static final String[] stringTable;
 
@@ -79,16 +78,15 @@ public class StringDecodingFontRenderer extends d0 {
       stringTable = table;
       RANDOM_CHARS = stringTable[12];
       String playerName = RenderUtil.getPlayerName(RenderUtil.getPlayer());
-      String[] strings = stringTable;
-      placeholderToken = playerName.replace(strings[15], "").replace(strings[10], "").replace(strings[11], "")
-            .replace(strings[18], "").replace(strings[7], "").replace(strings[16], "")
-            .replace(strings[8], "").replace(strings[17], "").replace(strings[13], "")
-            .replace(strings[2], "").replace(strings[23], "").replace(strings[21], "")
-            .replace(strings[0], "").replace(strings[14], "").replace(strings[9], "")
-            .replace(strings[3], "").replace(strings[19], "").replace(strings[5], "")
-            .replace(strings[1], "").replace(strings[6], "").replace(strings[4], "")
-            .replace(strings[22], "");
-      replacements = new HashMap();
+      placeholderToken = playerName.replace(stringTable[15], "").replace(stringTable[10], "").replace(stringTable[11], "")
+            .replace(stringTable[18], "").replace(stringTable[7], "").replace(stringTable[16], "")
+            .replace(stringTable[8], "").replace(stringTable[17], "").replace(stringTable[13], "")
+            .replace(stringTable[2], "").replace(stringTable[23], "").replace(stringTable[21], "")
+            .replace(stringTable[0], "").replace(stringTable[14], "").replace(stringTable[9], "")
+            .replace(stringTable[3], "").replace(stringTable[19], "").replace(stringTable[5], "")
+            .replace(stringTable[1], "").replace(stringTable[6], "").replace(stringTable[4], "")
+            .replace(stringTable[22], "");
+      replacements = new HashMap<>();
    }
 
    public static String randomString(int length) {
@@ -107,7 +105,7 @@ public class StringDecodingFontRenderer extends d0 {
 
       for (int i = 0; i < length; i++) {
          String chars = stringTable[20];
-         builder.append(stringTable[12].charAt(random.nextInt(chars.length())));
+         builder.append(RANDOM_CHARS.charAt(random.nextInt(chars.length())));
          if (depth != 0) {
             return builder.toString();
          }
@@ -117,8 +115,8 @@ public class StringDecodingFontRenderer extends d0 {
    }
 
    private String applyReplacements(String text) {
-      for (Map.Entry entry : (Set<Map.Entry>) replacements.entrySet()) {
-         text = text.replace((CharSequence)entry.getKey(), (CharSequence)entry.getValue());
+      for (Map.Entry<String, String> entry : replacements.entrySet()) {
+         text = text.replace(entry.getKey(), entry.getValue());
       }
 
       return text;
