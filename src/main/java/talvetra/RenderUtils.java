@@ -119,12 +119,12 @@ public class RenderUtils {
     }
 
     public static Color blendAnimated(Color from, Color to, int offset, boolean flag) {
-      return animatedBlend(decodeInt(813, 8227677486561844920L), 1 * offset, from, to, flag);
+      return animatedBlend(decodeInt(813, 8227677486561844920L), offset, from, to, flag);
     }
 
     public static Color lerpColor(Color from, Color to, float t) {
       t = Math.min(1.0F, Math.max(0.0F, t));
-      return new Color(lerpInt(from.getRed(), to.getRed(), (double)t), lerpInt(from.getGreen(), to.getGreen(), (double)t), lerpInt(from.getBlue(), to.getBlue(), (double)t), lerpInt(from.getAlpha(), to.getAlpha(), (double)t));
+      return new Color(lerpInt(from.getRed(), to.getRed(), t), lerpInt(from.getGreen(), to.getGreen(), t), lerpInt(from.getBlue(), to.getBlue(), t), lerpInt(from.getAlpha(), to.getAlpha(), t));
     }
 
     public static Color animatedBlend(int period, int offset, Color from, Color to, boolean hsb) {
@@ -137,8 +137,8 @@ public class RenderUtils {
       t = Math.min(1.0F, Math.max(0.0F, t));
       float[] fromHsb = Color.RGBtoHSB(from.getRed(), from.getGreen(), from.getBlue(), null);
       float[] toHsb = Color.RGBtoHSB(to.getRed(), to.getGreen(), to.getBlue(), null);
-      Color mixed = Color.getHSBColor(lerpFloat(fromHsb[0], toHsb[0], (double)t), lerpFloat(fromHsb[1], toHsb[1], (double)t), lerpFloat(fromHsb[2], toHsb[2], (double)t));
-      return new Color(mixed.getRed(), mixed.getGreen(), mixed.getBlue(), lerpInt(from.getAlpha(), to.getAlpha(), (double)t));
+      Color mixed = Color.getHSBColor(lerpFloat(fromHsb[0], toHsb[0], t), lerpFloat(fromHsb[1], toHsb[1], t), lerpFloat(fromHsb[2], toHsb[2], t));
+      return new Color(mixed.getRed(), mixed.getGreen(), mixed.getBlue(), lerpInt(from.getAlpha(), to.getAlpha(), t));
     }
 
     public static Double lerpDouble(double source, double target, double amount) {
@@ -146,11 +146,11 @@ public class RenderUtils {
     }
 
     public static float lerpFloat(float start, float end, double t) {
-      return lerpDouble((double)start, (double)end, (double)((float)t)).floatValue();
+      return lerpDouble(start, end, (float)t).floatValue();
     }
 
     public static int lerpInt(int start, int end, double t) {
-      return lerpDouble(Double.valueOf((double)start), Double.valueOf((double)end), Double.valueOf((float)t)).intValue();
+      return lerpDouble(start, end, (float)t).intValue();
     }
 
     public static int drawTimedString(String str, int x, int y, int color, boolean shadow) {
@@ -293,19 +293,19 @@ public class RenderUtils {
       GL11.glBegin(decodeInt(2100, 4573779205857957303L));
 
       for(int ix = 0; ix <= decodeInt(17349, 9135633680660799057L); ix += 3) {
-         GL11.glVertex2d(x + radius + Math.sin((double)ix * 3.141592653589793D / 180.0D) * (radius * -1.0D), y + radius + Math.cos((double)ix * 3.141592653589793D / 180.0D) * (radius * -1.0D));
+         GL11.glVertex2d(x + radius + Math.sin((double)ix * Math.PI / 180.0D) * (radius * -1.0D), y + radius + Math.cos((double)ix * Math.PI / 180.0D) * (radius * -1.0D));
       }
 
       for(int ix = decodeInt(17349, 9135633680660799057L); ix <= decodeInt(31409, 818632691344156470L); ix += 3) {
-         GL11.glVertex2d(x + 0.0D + Math.sin((double)ix * 3.141592653589793D / 180.0D) * -0.0D, height - 0.0D + Math.cos((double)ix * 3.141592653589793D / 180.0D) * -0.0D);
+         GL11.glVertex2d(x + 0.0D + Math.sin((double)ix * Math.PI / 180.0D) * -0.0D, height - 0.0D + Math.cos((double)ix * Math.PI / 180.0D) * -0.0D);
       }
 
       for(int ix = 0; ix <= decodeInt(17349, 9135633680660799057L); ix += 3) {
-         GL11.glVertex2d(width - 0.0D + Math.sin((double)ix * 3.141592653589793D / 180.0D) * -0.0D, height - 0.0D + Math.cos((double)ix * 3.141592653589793D / 180.0D) * -0.0D);
+         GL11.glVertex2d(width - 0.0D + Math.sin((double)ix * Math.PI / 180.0D) * -0.0D, height - 0.0D + Math.cos((double)ix * Math.PI / 180.0D) * -0.0D);
       }
 
       for(int ix = decodeInt(17349, 9135633680660799057L); ix <= decodeInt(31409, 818632691344156470L); ix += 3) {
-         GL11.glVertex2d(width - radius + Math.sin((double)ix * 3.141592653589793D / 180.0D) * radius, y + radius + Math.cos((double)ix * 3.141592653589793D / 180.0D) * radius);
+         GL11.glVertex2d(width - radius + Math.sin((double)ix * Math.PI / 180.0D) * radius, y + radius + Math.cos((double)ix * Math.PI / 180.0D) * radius);
       }
 
       GL11.glEnd();
@@ -321,7 +321,7 @@ public class RenderUtils {
    public static void drawRoundedRectOutline(double x, double y, double width, double height, double radius, int color) {
        float alpha = (float)(color >> decodeInt(12290, 4368899905207168396L) & decodeInt(28210, 3304683348354610106L)) / 255.0F;
        float red = (float)(color >> decodeInt(18128, 6215048338965666649L) & decodeInt(5828, 6491674562748959578L)) / 255.0F;
-       int i = glMode;
+       int mode = glMode;
        float green = (float)(color >> decodeInt(1394, 5843673990123575529L) & decodeInt(5828, 6491674562748959578L)) / 255.0F;
        float blue = (float)(color & decodeInt(5828, 6491674562748959578L)) / 255.0F;
       GL11.glPushAttrib(0);
@@ -340,12 +340,12 @@ public class RenderUtils {
       int ix = 0;
       while (true) {
           if (ix <= decodeInt(11162, 3193999868925670923L)) {
-              GL11.glVertex2d(x + radius + Math.sin((double)ix * 3.141592653589793D / 180.0D) * (radius * -1.0D), y + radius + Math.cos((double)ix * 3.141592653589793D / 180.0D) * (radius * -1.0D));
+              GL11.glVertex2d(x + radius + Math.sin((double)ix * Math.PI / 180.0D) * (radius * -1.0D), y + radius + Math.cos((double)ix * Math.PI / 180.0D) * (radius * -1.0D));
               ix += 3;
-              if (i != 0) {
+              if (mode != 0) {
                   break;
               }
-              if (i == 0) {
+              if (mode == 0) {
                   continue;
               }
               Module.interactGuard = !Module.interactGuard;
@@ -359,9 +359,9 @@ public class RenderUtils {
               ix = 0;
               break;
           }
-          GL11.glVertex2d(x + radius + Math.sin((double)ix * 3.141592653589793D / 180.0D) * (radius * -1.0D), height - radius + Math.cos((double)ix * 3.141592653589793D / 180.0D) * (radius * -1.0D));
+          GL11.glVertex2d(x + radius + Math.sin((double)ix * Math.PI / 180.0D) * (radius * -1.0D), height - radius + Math.cos((double)ix * Math.PI / 180.0D) * (radius * -1.0D));
           ix += 3;
-          if (i != 0) {
+          if (mode != 0) {
               break;
           }
       }
@@ -371,9 +371,9 @@ public class RenderUtils {
               ix = decodeInt(17349, 9135633680660799057L);
               break;
           }
-          GL11.glVertex2d(width - radius + Math.sin((double)ix * 3.141592653589793D / 180.0D) * radius, height - radius + Math.cos((double)ix * 3.141592653589793D / 180.0D) * radius);
+          GL11.glVertex2d(width - radius + Math.sin((double)ix * Math.PI / 180.0D) * radius, height - radius + Math.cos((double)ix * Math.PI / 180.0D) * radius);
           ix += 3;
-          if (i != 0) {
+          if (mode != 0) {
               break;
           }
       }
@@ -382,9 +382,9 @@ public class RenderUtils {
           if (ix > decodeInt(31409, 818632691344156470L)) {
               break;
           }
-          GL11.glVertex2d(width - radius + Math.sin((double)ix * 3.141592653589793D / 180.0D) * radius, y + radius + Math.cos((double)ix * 3.141592653589793D / 180.0D) * radius);
+          GL11.glVertex2d(width - radius + Math.sin((double)ix * Math.PI / 180.0D) * radius, y + radius + Math.cos((double)ix * Math.PI / 180.0D) * radius);
           ix += 3;
-          if (i != 0) {
+          if (mode != 0) {
               return;
           }
       }
@@ -429,20 +429,20 @@ public class RenderUtils {
     int g = color.getGreen();
     int b = color.getBlue();
     int alpha = color.getAlpha();
-    int theInt = (int)(1.0D/(1.0D - fraction));
-      if (r == '\u0000' && g == '\u0000' && b == '\u0000') {
-         return new Color(theInt, theInt, theInt, alpha);
+    int minValue = (int)(1.0D/(1.0D - fraction));
+      if (r == 0 && g == 0 && b == 0) {
+         return new Color(minValue, minValue, minValue, alpha);
       } else {
-         if (r > 0 && r < theInt) {
-            r = theInt;
+         if (r > 0 && r < minValue) {
+            r = minValue;
          }
 
-         if (g > 0 && g < theInt) {
-            g = theInt;
+         if (g > 0 && g < minValue) {
+            g = minValue;
          }
 
-         if (b > 0 && b < theInt) {
-            b = theInt;
+         if (b > 0 && b < minValue) {
+            b = minValue;
          }
 
          return new Color(Math.min((int)((float)r / fraction), decodeInt(5828, 6491674562748959578L)), Math.min((int)((float)g / fraction), decodeInt(5828, 6491674562748959578L)), Math.min((int)((float)b / fraction), decodeInt(5828, 6491674562748959578L)), alpha);
@@ -451,23 +451,19 @@ public class RenderUtils {
 
    public static void drawEntityCircle(m9 entity, double radius, boolean filled) {
       try {
-         try {
-            GL11.glPushMatrix();
-            GL11.glDisable(decodeInt(22024, 5244532593569401777L));
-            GL11.glEnable(decodeInt(17729, 1264756047231359222L));
-            GL11.glEnable(decodeInt(20687, 2358822821416111442L));
-            GL11.glEnable(decodeInt(28752, 1414487644848106965L));
-            GL11.glBlendFunc(decodeInt(11432, 4756197460179284266L), decodeInt(30594, 7377096499793734164L));
-            GL11.glHint(decodeInt(9409, 2571315975534213451L), decodeInt(31582, 8102504571773265607L));
-            GL11.glHint(decodeInt(25682, 2418126716101769703L), decodeInt(19979, 4781142227508663172L));
-            GL11.glHint(decodeInt(23231, 6411366000432777010L), decodeInt(19979, 4781142227508663172L));
-            GL11.glDepthMask(false);
-            bO.a(decodeInt(28991, 1945374343181511822L), 0.0F);
-            if (filled) {
-               GL11.glShadeModel(decodeInt(2875, 2325613656495150783L));
-            }
-         } catch (Exception e) {
-            throw e;
+         GL11.glPushMatrix();
+         GL11.glDisable(decodeInt(22024, 5244532593569401777L));
+         GL11.glEnable(decodeInt(17729, 1264756047231359222L));
+         GL11.glEnable(decodeInt(20687, 2358822821416111442L));
+         GL11.glEnable(decodeInt(28752, 1414487644848106965L));
+         GL11.glBlendFunc(decodeInt(11432, 4756197460179284266L), decodeInt(30594, 7377096499793734164L));
+         GL11.glHint(decodeInt(9409, 2571315975534213451L), decodeInt(31582, 8102504571773265607L));
+         GL11.glHint(decodeInt(25682, 2418126716101769703L), decodeInt(19979, 4781142227508663172L));
+         GL11.glHint(decodeInt(23231, 6411366000432777010L), decodeInt(19979, 4781142227508663172L));
+         GL11.glDepthMask(false);
+         bO.a(decodeInt(28991, 1945374343181511822L), 0.0F);
+         if (filled) {
+            GL11.glShadeModel(decodeInt(2875, 2325613656495150783L));
          }
          bO.K();
          GL11.glBegin(5);
@@ -480,26 +476,18 @@ public class RenderUtils {
             double pointZ = z + radius * Math.sin((double)i);
             Color color = new Color(decodeInt(5828, 6491674562748959578L), decodeInt(5828, 6491674562748959578L), decodeInt(5828, 6491674562748959578L), decodeInt(5828, 6491674562748959578L));
 
-            try {
-               if (filled) {
-                  GL11.glColor4f((float)color.getRed() / 255.0F, (float)color.getGreen() / 255.0F, (float)color.getBlue() / 255.0F, 0.0F);
-                  GL11.glVertex3d(pointX, y - Math.cos((double)System.currentTimeMillis() / 200.0D) / 2.0D, pointZ);
-                  GL11.glColor4f((float)color.getRed() / 255.0F, (float)color.getGreen() / 255.0F, (float)color.getBlue() / 255.0F, 0.85F);
-               }
-            } catch (Exception e) {
-               throw e;
+            if (filled) {
+               GL11.glColor4f((float)color.getRed() / 255.0F, (float)color.getGreen() / 255.0F, (float)color.getBlue() / 255.0F, 0.0F);
+               GL11.glVertex3d(pointX, y - Math.cos((double)System.currentTimeMillis() / 200.0D) / 2.0D, pointZ);
+               GL11.glColor4f((float)color.getRed() / 255.0F, (float)color.getGreen() / 255.0F, (float)color.getBlue() / 255.0F, 0.85F);
             }
 
             GL11.glVertex3d(pointX, y, pointZ);
          }
 
-         try {
-            GL11.glEnd();
-            if (filled) {
-               GL11.glShadeModel(decodeInt(19784, 8498954570066301151L));
-            }
-         } catch (Exception e) {
-            throw e;
+         GL11.glEnd();
+         if (filled) {
+            GL11.glShadeModel(decodeInt(19784, 8498954570066301151L));
          }
 
          GL11.glDepthMask(true);
