@@ -16,15 +16,15 @@ public class ThemeColor {
             String[] strings = new String[26];
             int keyIndex = 0;
             String data = "";
-            int depth = "".length();
+            int length = "".length();
             int unit = 7;
             int pos = -1;
-            int quoted = -1;
+            int firstPart = -1;
 
             while (true) {
                 pos++;
                 String segment = data.substring(pos, pos + unit);
-                char[] bytes = segment.toCharArray();
+                char[] chars = segment.toCharArray();
                 int charIndex = 0;
 
                 do {
@@ -52,22 +52,22 @@ public class ThemeColor {
                             key = 101;
                             break;
                     }
-                    bytes[charIndex] = (char) (bytes[charIndex] ^ key);
+                    chars[charIndex] = (char) (chars[charIndex] ^ key);
                     charIndex++;
-                } while (charIndex < bytes.length);
+                } while (charIndex < chars.length);
 
-                strings[keyIndex++] = new String(bytes).intern();
-                if ((pos += unit) < depth) {
+                strings[keyIndex++] = new String(chars).intern();
+                if ((pos += unit) < length) {
                     unit = data.charAt(pos);
                     continue;
                 }
-                if (quoted != 0) {
+                if (firstPart != 0) {
                     // switch over to the second encoded block
                     data = "";
-                    depth = "".length();
+                    length = "".length();
                     unit = 7;
                     pos = -1;
-                    quoted = 0;
+                    firstPart = 0;
                     continue;
                 }
                 break;
@@ -80,26 +80,26 @@ public class ThemeColor {
             int valueIndex = 0;
             String encodedData = "";
             int encodedLength = "".length();
-            int finished = 0;
-            int slot = -1;
+            int offset = 0;
+            int firstBlock = -1;
 
             while (true) {
-                int blockStart = finished;
-                finished += 8;
-                byte[] block = encodedData.substring(blockStart, finished).getBytes("");
+                int blockStart = offset;
+                offset += 8;
+                byte[] block = encodedData.substring(blockStart, offset).getBytes("");
                 long encoded = (block[0] & 0xFFL) << 56 | (block[1] & 0xFFL) << 48
                         | (block[2] & 0xFFL) << 40 | (block[3] & 0xFFL) << 32
                         | (block[4] & 0xFFL) << 24 | (block[5] & 0xFFL) << 16
                         | (block[6] & 0xFFL) << 8 | (block[7] & 0xFFL);
                 dest[valueIndex++] = encoded ^ seedVal;
-                if (finished < encodedLength) {
+                if (offset < encodedLength) {
                     continue;
                 }
-                if (slot != 0) {
+                if (firstBlock != 0) {
                     encodedData = "";
                     encodedLength = "".length();
-                    finished = 0;
-                    slot = 0;
+                    offset = 0;
+                    firstBlock = 0;
                     continue;
                 }
                 break;
@@ -132,7 +132,7 @@ public class ThemeColor {
         if (flag != 0 || refreshTimer.hasElapsed(refreshInterval)) {
             refreshTimer.resetNano();
             themeName = Settings.instance.getThemeName();
-            currentColor = new Color(new Color(decodeInt(24473, 7306971955983779708L), decodeInt(11186, 923470980762792770L), decodeInt(4293, 8119369129927329847L)).hashCode());
+            currentColor = new Color(decodeInt(24473, 7306971955983779708L), decodeInt(11186, 923470980762792770L), decodeInt(4293, 8119369129927329847L));
         }
         if (themeName == null || flag != 0 || currentColor == null) return currentColor;
         float divisor = 1.0F;
